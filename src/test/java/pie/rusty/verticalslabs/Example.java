@@ -19,17 +19,16 @@ import net.neoforged.neoforge.client.event.ModelEvent;
 
 import org.joml.Vector3f;
 
-/**
- * Does the host's part for the slab ids given, then prints each state's quads by the face that culls them.
- */
+/** Does the host's part for the slab ids given, then prints each state's quads by the face that culls them. */
 public class Example {
     public static void main(String[] args) {
         bake(new LinkedHashMap<>(), args).forEach((state, model) -> {
             System.out.println(BuiltInRegistries.BLOCK.getKey(state.getBlock()) + " " + state.getValue(SlabBlock.TYPE)
                     + " " + state.getValue(SlabProperties.LAYOUT) + " " + model.getClass().getSimpleName());
+            BlockModelPart part = parts(model, state).get(0);
             // The copy ends in null, the side of the quads that are never culled.
             for (Direction side : Arrays.copyOf(Direction.values(), 7)) {
-                for (BakedQuad quad : parts(model, state).get(0).getQuads(side)) {
+                for (BakedQuad quad : part.getQuads(side)) {
                     System.out.println("    " + side + ": " + quad.corners().stream().map(corner -> corner.toString(new DecimalFormat("0.##"))).toList());
                 }
             }
