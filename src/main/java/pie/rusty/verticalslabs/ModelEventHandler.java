@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.block.model.BlockStateModel;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ModelEvent;
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.client.event.ModelEvent;
 /**
  * Static handlers in this class are registered on the event bus automatically.
  */
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class ModelEventHandler {
 
     @SubscribeEvent

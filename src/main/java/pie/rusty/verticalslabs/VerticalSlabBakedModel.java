@@ -49,15 +49,15 @@ public class VerticalSlabBakedModel extends DelegateBlockStateModel {
             return;
         }
 
-        boolean isTopSlab = (slabType == SlabType.TOP);
         // The Z turn stands the half upright, and the Y turn then picks which side it faces.
+        // A top half lands in the far half, with its outer face on the block's edge.
         float zRotationDegrees = 90.0f;
         float yRotationDegrees = 0.0f;
 
         if (layout == SlabLayout.VERTICAL_X) {
-            yRotationDegrees = isTopSlab ? 0.0f : 180.0f;
+            yRotationDegrees = 180.0f;
         } else if (layout == SlabLayout.VERTICAL_Z) {
-            yRotationDegrees = isTopSlab ? 270.0f : 90.0f;
+            yRotationDegrees = 90.0f;
         }
 
         List<BlockModelPart> rawParts = new ArrayList<>();
@@ -73,16 +73,6 @@ public class VerticalSlabBakedModel extends DelegateBlockStateModel {
                         .rotationY((float) Math.toRadians(yRotationDegrees))
                         .rotateZ((float) Math.toRadians(zRotationDegrees)))
                 .translate(-0.5f, -0.5f, -0.5f);
-
-        // This world-space shift moves top slabs to the far half. For VERTICAL_X, a point at y
-        // 0.75 lands at x 0.25 after the Z turn and at x 0.75 after the shift.
-        if (layout == SlabLayout.VERTICAL_X) {
-            float xOffset = isTopSlab ? 0.5f : 0.0f;
-            pivotMatrix.translateLocal(xOffset, 0.0f, 0.0f);
-        } else if (layout == SlabLayout.VERTICAL_Z) {
-            float zOffset = isTopSlab ? 0.5f : 0.0f;
-            pivotMatrix.translateLocal(0.0f, 0.0f, zOffset);
-        }
 
         Transformation transformation = new Transformation(pivotMatrix);
 
@@ -121,7 +111,7 @@ public class VerticalSlabBakedModel extends DelegateBlockStateModel {
 
                 // Culled quads are filed under the face they point to after rotation, so neighbour
                 // culling hides the right faces. For a top VERTICAL_X slab, quads culled on UP end
-                // up under WEST.
+                // up under EAST.
                 Direction newRenderSide = Direction.rotate(forwardMatrix, originalDirection);
                 int targetIndex = newRenderSide.get3DDataValue();
 

@@ -34,10 +34,13 @@ public class VerticalSlabsTest {
             if (part instanceof Example.Box) {
                 return;
             }
-            for (Direction side : new Direction[] {null, layout == SlabLayout.VERTICAL_X ? Direction.WEST : Direction.NORTH}) {
+            boolean top = state.getValue(SlabBlock.TYPE) == SlabType.TOP;
+            // The inner face lies at 0.5, the outer one on the edge that culls it.
+            Direction edge = layout == SlabLayout.VERTICAL_X ? (top ? Direction.EAST : Direction.WEST) : (top ? Direction.SOUTH : Direction.NORTH);
+            for (Direction side : new Direction[] {null, edge}) {
                 assertEquals(1, part.getQuads(side).size());
                 for (Vector3f corner : part.getQuads(side).get(0).corners()) {
-                    assertEquals(state.getValue(SlabBlock.TYPE) == SlabType.TOP ? 0.75f : 0.25f, layout == SlabLayout.VERTICAL_X ? corner.x : corner.z, 0.2501f);
+                    assertEquals(side == null ? 0.5f : top ? 1.0f : 0.0f, layout == SlabLayout.VERTICAL_X ? corner.x : corner.z, 0.0001f);
                 }
             }
         });
