@@ -116,8 +116,7 @@ public class VerticalSlabBakedModel extends DelegateBlockStateModel {
                 int targetIndex = newRenderSide.get3DDataValue();
 
                 for (BakedQuad quad : originalQuads) {
-                    BakedQuad transformedQuad = QuadTransformers.applying(transformation).process(quad);
-                    culledQuadsLists.get(targetIndex).add(transformedQuad);
+                    culledQuadsLists.get(targetIndex).add(QuadTransformers.applying(transformation).process(quad));
                 }
             }
         }
