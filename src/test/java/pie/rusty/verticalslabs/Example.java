@@ -22,6 +22,7 @@ import org.joml.Vector3f;
 /** Does the host's part for the slab ids given, then prints each state's quads by the face that culls them. */
 public class Example {
     public static void main(String[] args) {
+        DecimalFormat format = new DecimalFormat("0.##");
         bake(new LinkedHashMap<>(), args).forEach((state, model) -> {
             System.out.println(BuiltInRegistries.BLOCK.getKey(state.getBlock()) + " " + state.getValue(SlabBlock.TYPE)
                     + " " + state.getValue(SlabProperties.LAYOUT) + " " + model.getClass().getSimpleName());
@@ -29,7 +30,7 @@ public class Example {
             // The copy ends in null, the side of the quads that are never culled.
             for (Direction side : Arrays.copyOf(Direction.values(), 7)) {
                 for (BakedQuad quad : part.getQuads(side)) {
-                    System.out.println("    " + side + ": " + quad.corners().stream().map(corner -> corner.toString(new DecimalFormat("0.##"))).toList());
+                    System.out.println("    " + side + ": " + quad.corners().stream().map(corner -> corner.toString(format)).toList());
                 }
             }
         });
